@@ -1,0 +1,5 @@
+package com.wellador.myprivatediary;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

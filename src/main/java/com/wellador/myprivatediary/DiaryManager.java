@@ -1,0 +1,4 @@
+package com.wellador.myprivatediary;
+
+public class DiaryManager {
+}
