@@ -65,6 +65,23 @@ public final class R {
         public static final int time=0x7f020021;
         public static final int wallpaper=0x7f020022;
         public static final int wallpaper2=0x7f020023;
+        public static final int item1=0x7f020024;
+        public static final int item2=0x7f020025;
+        public static final int item3=0x7f020026;
+        public static final int item4=0x7f020027;
+        public static final int item5=0x7f020028;
+        public static final int item6=0x7f020029;
+        public static final int item7=0x7f02002a;
+        public static final int item8=0x7f02002b;
+        public static final int item9=0x7f02002c;
+        public static final int item10=0x7f02002d;
+        public static final int item11=0x7f02002e;
+        public static final int item12=0x7f02002f;
+        public static final int item13=0x7f020030;
+        public static final int item14=0x7f020031;
+        public static final int item15=0x7f020032;
+        public static final int item16=0x7f020033;
+        public static final int item17=0x7f020034;
     }
     public static final class id {
         public static final int HereNow_map=0x7f090054;
