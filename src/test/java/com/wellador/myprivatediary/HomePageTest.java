@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,6 +36,11 @@ public class HomePageTest {
 		return next == null ? null : next.getComponent().getClassName();
 	}
 
+	static void press(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void startShowsMonthAndAsksToCreateAPassword() {
 		HomePage home = Robolectric.setupActivity(HomePage.class);
@@ -42,8 +48,7 @@ public class HomePageTest {
 				((TextView) home.findViewById(R.id.btn_homedate)).getText().toString());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Please Create Diary Password..", shadowOf(dialog).getTitle().toString());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		press(dialog, AlertDialog.BUTTON_POSITIVE);
 		assertEquals(AppPassword.class.getName(), nextStarted(home));
 	}
 
