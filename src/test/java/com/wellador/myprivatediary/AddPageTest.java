@@ -82,6 +82,20 @@ public class AddPageTest {
 		return c.getString(c.getColumnIndexOrThrow(name));
 	}
 
+	static void pickThirdOfMarch2025(Activity screen, int button) {
+		screen.findViewById(button).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(2025, Calendar.MARCH, 3);
+		press(picker, DatePickerDialog.BUTTON_POSITIVE);
+	}
+
+	static void assertStoredOnThirdOfMarch2025(Cursor c) {
+		assertEquals("3-Mar-2025", column(c, "Date"));
+		assertEquals("3", column(c, "DD"));
+		assertEquals("Mar", column(c, "MM"));
+		assertEquals("2025", column(c, "YY"));
+	}
+
 	@Test
 	public void savesAPageWithAPickedDateAndAGalleryPicture() throws Exception {
 		AddPage page = write("Holiday", "We went to the sea.", "Travel");
@@ -91,10 +105,7 @@ public class AddPageTest {
 		assertTrue(((TextView) page.findViewById(R.id.txt_cal_Time_addpage)).getText().toString()
 				.matches("[01]\\d:[0-5]\\d [AP]M"));
 
-		page.findViewById(R.id.btn_change_date).performClick();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(2025, Calendar.MARCH, 3);
-		press(picker, DatePickerDialog.BUTTON_POSITIVE);
+		pickThirdOfMarch2025(page, R.id.btn_change_date);
 		assertEquals("3-Mar-2025", ((TextView) page.findViewById(R.id.txt_cal_mm_addpage)).getText().toString());
 
 		File file = File.createTempFile("pick", ".png");
@@ -120,10 +131,7 @@ public class AddPageTest {
 		assertEquals("Holiday", column(c, "Headind"));
 		assertEquals("We went to the sea.", column(c, "Text"));
 		assertEquals("Travel", column(c, "Categoies"));
-		assertEquals("3-Mar-2025", column(c, "Date"));
-		assertEquals("3", column(c, "DD"));
-		assertEquals("Mar", column(c, "MM"));
-		assertEquals("2025", column(c, "YY"));
+		assertStoredOnThirdOfMarch2025(c);
 		byte[] jpeg = c.getBlob(c.getColumnIndexOrThrow("image"));
 		Bitmap picture = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
 		assertEquals(200, picture.getWidth());

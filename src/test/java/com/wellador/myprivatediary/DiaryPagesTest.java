@@ -1,7 +1,9 @@
 package com.wellador.myprivatediary;
 
+import static com.wellador.myprivatediary.AddPageTest.assertStoredOnThirdOfMarch2025;
 import static com.wellador.myprivatediary.AddPageTest.column;
 import static com.wellador.myprivatediary.AddPageTest.pages;
+import static com.wellador.myprivatediary.AddPageTest.pickThirdOfMarch2025;
 import static com.wellador.myprivatediary.HomePageTest.nextStarted;
 import static com.wellador.myprivatediary.HomePageTest.press;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -32,10 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiaryPagesTest {
@@ -154,10 +153,7 @@ public class DiaryPagesTest {
 		c.moveToFirst();
 		assertEquals("Holiday", column(c, "Headind"));
 
-		edit.findViewById(R.id.btn_edit_change_date).performClick();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(2025, Calendar.MARCH, 3);
-		press(picker, DatePickerDialog.BUTTON_POSITIVE);
+		pickThirdOfMarch2025(edit, R.id.btn_edit_change_date);
 		edit.findViewById(R.id.btn_edit_modify).performClick();
 		press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
 		assertTrue(edit.isFinishing());
@@ -166,10 +162,7 @@ public class DiaryPagesTest {
 		c.moveToFirst();
 		assertEquals("Beach", column(c, "Headind"));
 		assertEquals("We went to the sea.", column(c, "Text"));
-		assertEquals("3-Mar-2025", column(c, "Date"));
-		assertEquals("3", column(c, "DD"));
-		assertEquals("Mar", column(c, "MM"));
-		assertEquals("2025", column(c, "YY"));
+		assertStoredOnThirdOfMarch2025(c);
 	}
 
 	@Test
