@@ -109,8 +109,9 @@ public class AddPageTest {
 		assertEquals("3-Mar-2025", ((TextView) page.findViewById(R.id.txt_cal_mm_addpage)).getText().toString());
 
 		File file = File.createTempFile("pick", ".png");
+		file.deleteOnExit();
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+			Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		Gallery.path = file.getPath();
 		Robolectric.setupContentProvider(Gallery.class, "gallery");
