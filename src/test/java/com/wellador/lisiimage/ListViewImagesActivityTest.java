@@ -1,16 +1,15 @@
 package com.wellador.lisiimage;
 
+import static com.wellador.myprivatediary.DiaryPagesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.wellador.myprivatediary.DiaryPagesTest;
 import com.wellador.myprivatediary.R;
 
 import org.junit.Test;
@@ -22,13 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ListViewImagesActivityTest {
 
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
 	static int colour(View row) {
-		Bitmap picture = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.photo)).getDrawable()).getBitmap();
-		return picture.getPixel(0, 0);
+		return DiaryPagesTest.colour(((ImageView) row.findViewById(R.id.photo)).getDrawable());
 	}
 
 	@Test

@@ -47,7 +47,7 @@ public class DiaryPagesTest {
 				.AddData(new DairyManager("5-Dec-2026", "09:30 AM", "5", "Dec", "2026", text, heading, cat, img));
 	}
 
-	static String text(View view, int id) {
+	public static String text(View view, int id) {
 		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
@@ -55,7 +55,7 @@ public class DiaryPagesTest {
 		return text(screen.getWindow().getDecorView(), id);
 	}
 
-	static int colour(Drawable drawable) {
+	public static int colour(Drawable drawable) {
 		return ((BitmapDrawable) drawable).getBitmap().getPixel(0, 0);
 	}
 
