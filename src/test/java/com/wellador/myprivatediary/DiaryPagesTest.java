@@ -4,7 +4,7 @@ import static com.wellador.myprivatediary.AddPageTest.assertStoredOnThirdOfMarch
 import static com.wellador.myprivatediary.AddPageTest.column;
 import static com.wellador.myprivatediary.AddPageTest.pages;
 import static com.wellador.myprivatediary.AddPageTest.pickThirdOfMarch2025;
-import static com.wellador.myprivatediary.HomePageTest.nextStarted;
+import static com.wellador.myprivatediary.HomePageTest.menuStartsAboutUsAndAccount;
 import static com.wellador.myprivatediary.HomePageTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -57,13 +57,6 @@ public class DiaryPagesTest {
 
 	public static int colour(Drawable drawable) {
 		return ((BitmapDrawable) drawable).getBitmap().getPixel(0, 0);
-	}
-
-	static void menuStartsAboutUsAndAccount(Activity screen) {
-		assertTrue(shadowOf(screen).clickMenuItem(1));
-		assertEquals(Aboutus.class.getName(), nextStarted(screen));
-		assertTrue(shadowOf(screen).clickMenuItem(2));
-		assertEquals(AppPassword.class.getName(), nextStarted(screen));
 	}
 
 	@Before

@@ -36,6 +36,13 @@ public class HomePageTest {
 		return next == null ? null : next.getComponent().getClassName();
 	}
 
+	static void menuStartsAboutUsAndAccount(Activity screen) {
+		assertTrue(shadowOf(screen).clickMenuItem(1));
+		assertEquals(Aboutus.class.getName(), nextStarted(screen));
+		assertTrue(shadowOf(screen).clickMenuItem(2));
+		assertEquals(AppPassword.class.getName(), nextStarted(screen));
+	}
+
 	static void press(AlertDialog dialog, int button) {
 		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -81,18 +88,13 @@ public class HomePageTest {
 	}
 
 	@Test
-	public void menuStartsAboutUsAndAccount() {
+	public void menuStartsAboutUsAndAccountAndAboutUsShowsItsText() {
 		storePassword("secret");
-		HomePage home = Robolectric.setupActivity(HomePage.class);
-		assertTrue(shadowOf(home).clickMenuItem(1));
-		Intent about = shadowOf(home).getNextStartedActivity();
-		assertEquals(Aboutus.class.getName(), about.getComponent().getClassName());
-		Aboutus aboutus = Robolectric.buildActivity(Aboutus.class, about).setup().get();
-		assertEquals(home.getString(R.string.aboutus_text),
+		menuStartsAboutUsAndAccount(Robolectric.setupActivity(HomePage.class));
+		Aboutus aboutus = Robolectric.setupActivity(Aboutus.class);
+		assertEquals(aboutus.getString(R.string.aboutus_text),
 				((TextView) aboutus.findViewById(R.id.txt_aboutus_text)).getText().toString());
 		aboutus.findViewById(R.id.but_back_infous).performClick();
 		assertTrue(aboutus.isFinishing());
-		assertTrue(shadowOf(home).clickMenuItem(2));
-		assertEquals(AppPassword.class.getName(), nextStarted(home));
 	}
 }
