@@ -24,6 +24,7 @@ import android.widget.Toast;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -237,16 +238,33 @@ public class AddPage extends AdmobActivity {
 			if(intent!=null)
 			{
 			// Resolves the gallery URI to a file path through the DATA column, then decodes that
-			// file.
+			// file. A provider that names no readable file hands the picture over as a stream.
 			Cursor curs=getContentResolver().query(intent.getData(),null,null,null,null);
-			curs.moveToFirst();
-			int idx = curs.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);  
-			String filesrc =curs.getString(idx);
-			Bitmap bitmapPreview = BitmapFactory.decodeFile(filesrc);
+			String filesrc = null;
+			if(curs!=null)
+			{
+				int idx = curs.getColumnIndex(MediaStore.Images.Media.DATA);
+				if(curs.moveToFirst() && idx>=0) filesrc =curs.getString(idx);
+				curs.close();
+			}
+			Bitmap bitmapPreview = filesrc==null ? null : BitmapFactory.decodeFile(filesrc);
+			if(bitmapPreview==null)
+			{
+				try (InputStream in=getContentResolver().openInputStream(intent.getData())) {
+					bitmapPreview=BitmapFactory.decodeStream(in);
+				} catch (IOException e) {
+					Toast.makeText(this,  e.toString(), Toast.LENGTH_LONG).show();
+				}
+			}
+			if(bitmapPreview==null)
+				Toast.makeText(this,  "image not selected", Toast.LENGTH_SHORT).show();
+			else
+			{
 			// Forced to 200x200 whatever the source aspect ratio.
 			Bitmap bitmapPreview2=getResizedBitmap(bitmapPreview, 200,200) ;
 			image.setImageBitmap(bitmapPreview2);
 			insert(bitmapPreview2);
+			}
 			}
 			else
 			{
@@ -256,6 +274,7 @@ public class AddPage extends AdmobActivity {
 					AssetManager as=getAssets();
 					BufferedInputStream bis=new BufferedInputStream(as.open("memb.png"));
 					Bitmap bitmap=BitmapFactory.decodeStream(bis);
+					bis.close();
 					image.setImageBitmap(bitmap);
 		   			insert(bitmap);
 				} catch (IOException e) {

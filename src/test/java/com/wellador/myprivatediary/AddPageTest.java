@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -54,6 +55,24 @@ public class AddPageTest {
 		public Uri insert(Uri uri, ContentValues v) { return null; }
 		public int delete(Uri uri, String s, String[] a) { return 0; }
 		public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+	}
+
+	/** A cloud gallery: its rows name no file path, so the picture is only had as a stream. */
+	public static class CloudGallery extends Gallery {
+		public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DISPLAY_NAME });
+			cursor.addRow(new Object[] { "pick.png" });
+			return cursor;
+		}
+	}
+
+	static String picture() throws Exception {
+		File file = File.createTempFile("pick", ".png");
+		file.deleteOnExit();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file.getPath();
 	}
 
 	static AddPage write(String heading, String text, String cat) {
@@ -108,12 +127,7 @@ public class AddPageTest {
 		pickThirdOfMarch2025(page, R.id.btn_change_date);
 		assertEquals("3-Mar-2025", ((TextView) page.findViewById(R.id.txt_cal_mm_addpage)).getText().toString());
 
-		File file = File.createTempFile("pick", ".png");
-		file.deleteOnExit();
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		Gallery.path = file.getPath();
+		Gallery.path = picture();
 		Robolectric.setupContentProvider(Gallery.class, "gallery");
 		Intent pick = pickPicture(page, AlertDialog.BUTTON_POSITIVE);
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -150,6 +164,16 @@ public class AddPageTest {
 
 		page.onActivityResult(501, Activity.RESULT_OK, null);
 		assertEquals(64, stored(page).getWidth());
+	}
+
+	@Test
+	public void galleryPictureWithoutAFilePathIsReadAsAStream() throws Exception {
+		AddPage page = write("h", "t", "c");
+		Uri uri = Uri.parse("content://cloud/1");
+		Robolectric.setupContentProvider(CloudGallery.class, "cloud");
+		shadowOf(page.getContentResolver()).registerInputStream(uri, new FileInputStream(picture()));
+		page.onActivityResult(501, Activity.RESULT_OK, new Intent().setData(uri));
+		assertEquals(200, stored(page).getWidth());
 	}
 
 	@Test
