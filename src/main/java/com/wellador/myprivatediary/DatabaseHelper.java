@@ -47,9 +47,12 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP TABLE IF EXISTS " + DiaryTable);
+		// The pages are carried over into the new table instead of being dropped.
 		db.execSQL("DROP view IF EXISTS " + diaryview);
+		db.execSQL("ALTER TABLE " + DiaryTable + " RENAME TO Old_" + DiaryTable);
 		onCreate(db);
+		db.execSQL("INSERT INTO " + DiaryTable + " SELECT * FROM Old_" + DiaryTable);
+		db.execSQL("DROP TABLE Old_" + DiaryTable);
 	}
 
 	public void AddData(DairyManager dm) {

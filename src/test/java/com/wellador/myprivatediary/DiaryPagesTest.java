@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -174,5 +175,15 @@ public class DiaryPagesTest {
 
 		controller.pause().stop().restart().start().resume();
 		assertEquals(1, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void pagesOutliveAnUpgradeOfTheDatabase() {
+		SQLiteDatabase db = new DatabaseHelper(diary).getWritableDatabase();
+		db.setVersion(32);
+		db.close();
+		Cursor c = pages(diary);
+		assertEquals(2, c.getCount());
+		assertEquals("Holiday", column(c, "Headind"));
 	}
 }
