@@ -72,10 +72,11 @@ public class AppPassword extends Activity{
 				String srepass =repass.getText().toString();
 				String reemail = edit_reemail.getText().toString();
 				if(validEmail(email) && validEmail(reemail)){
-					createPassword(reemail,email,spass,srepass);
-					Intent intback = new Intent();
-					setResult(RESULT_OK, intback);
-					finish();
+					if(createPassword(reemail,email,spass,srepass)){
+						Intent intback = new Intent();
+						setResult(RESULT_OK, intback);
+						finish();
+					}
 				}else{										
 					edit_email.setTextColor(getResources().getColor(R.color.red));
 					edit_reemail.setTextColor(getResources().getColor(R.color.red));
@@ -113,7 +114,7 @@ public class AppPassword extends Activity{
 			return Patterns.EMAIL_ADDRESS.matcher(email).matches();
 		}
 	}
-	public void createPassword(String reemail,String email,String pass,String repass){
+	public boolean createPassword(String reemail,String email,String pass,String repass){
 		if(pass.equals(repass) && email.equals(reemail)) {			
 			SharedPreferences mySharedPreferences = getSharedPreferences(MYPREFS,
 					Activity.MODE_PRIVATE);
@@ -123,8 +124,10 @@ public class AppPassword extends Activity{
 			myEditor.putString("flagpass", "true");
 			myEditor.commit();
 			Toast.makeText(getApplicationContext(), "Create Password..",Toast.LENGTH_LONG).show();
+			return true;
 		}else{
 			Toast.makeText(getApplicationContext(), "Password is not matching..", Toast.LENGTH_LONG).show();
+			return false;
 		}
 	}	
 	public void getPassword(){
@@ -142,7 +145,8 @@ public class AppPassword extends Activity{
 		}
 	}
 	public void forgetPass(){		
-		Uri uri = Uri.parse(emailpref);
+		getPassword();
+		Uri uri = Uri.parse("mailto:" + emailpref);
 		Intent email = new Intent(Intent.ACTION_SENDTO, uri);
 		email.putExtra(Intent.EXTRA_SUBJECT, "Filter call sms And Export Contact");
 		email.putExtra(Intent.EXTRA_TEXT, "Your forget password :" + passpref);
