@@ -41,7 +41,7 @@ public class AddPage extends AdmobActivity {
 	ImageView image;
     /**
      * JPEG bytes of the last picked or captured picture. This stays null if no picture is chosen,
-     * and is passed to DairyManager as is.
+     * and is passed to DiaryManager as is.
      */
     byte[] data  ;
 	/**
@@ -210,7 +210,7 @@ public class AddPage extends AdmobActivity {
 				public void onClick(DialogInterface dialog, int which) {
 					// time keeps the value from when the screen opened; the picker changes only
 					// the date parts.
-					DairyManager dm=new DairyManager(date1,time,DD,MMM,YY,text1,head1,cat1,data);
+					DiaryManager dm=new DiaryManager(date1,time,DD,MMM,YY,text1,head1,cat1,data);
 					dbHelper.AddData(dm);
 					Intent backint = new Intent();
 				    setResult(Activity.RESULT_OK, backint);

@@ -55,7 +55,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 		db.execSQL("DROP TABLE Old_" + DiaryTable);
 	}
 
-	public void AddData(DairyManager dm) {
+	public void AddData(DiaryManager dm) {
 
 		SQLiteDatabase sqdb = this.getWritableDatabase();
 		ContentValues cv = new ContentValues();
@@ -104,7 +104,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 
 	}
 
-	public void modifyDiary(DairyManager dm, int ID) {
+	public void modifyDiary(DiaryManager dm, int ID) {
 
 		SQLiteDatabase sd = this.getWritableDatabase();
 		ContentValues cv = new ContentValues();

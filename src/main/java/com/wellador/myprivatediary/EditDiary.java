@@ -198,7 +198,7 @@ public class EditDiary extends AdmobActivity{
 						text =txt_text.getText().toString();
 						
 						cat = txt_cat.getText().toString();
-						DairyManager dm = new DairyManager(head, text,cat,date,DD,MMM,YY);
+						DiaryManager dm = new DiaryManager(head, text,cat,date,DD,MMM,YY);
 						dbHelper.modifyDiary(dm, pageid);
 						Intent backint = new Intent();
 						setResult(RESULT_OK, backint);

@@ -45,7 +45,7 @@ public class DiaryPagesTest {
 
 	static void addPage(String heading, String text, String cat, byte[] img) {
 		new DatabaseHelper(RuntimeEnvironment.getApplication())
-				.AddData(new DairyManager("5-Dec-2026", "09:30 AM", "5", "Dec", "2026", text, heading, cat, img));
+				.AddData(new DiaryManager("5-Dec-2026", "09:30 AM", "5", "Dec", "2026", text, heading, cat, img));
 	}
 
 	public static String text(View view, int id) {
