@@ -64,7 +64,7 @@ public class DiaryManager {
 		this.Date = date;
 	}
 
-	public void setimText(byte[] img) {
+	public void setImg(byte[] img) {
 		this.Img = img;
 	}
 
