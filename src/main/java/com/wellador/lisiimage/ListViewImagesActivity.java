@@ -31,8 +31,7 @@ public class ListViewImagesActivity extends Activity {
 					long id) {
 				// The cast below throws ClassCastException if the adapter returns anything other
 				// than ItemDetails for a row.
-				Object o = lv1.getItemAtPosition(position);
-				ItemDetails obj_itemDetails = (ItemDetails) o;
+				ItemDetails obj_itemDetails = (ItemDetails) lv1.getItemAtPosition(position);
 				Toast.makeText(ListViewImagesActivity.this,
 						"You have chosen :  " + obj_itemDetails.getName(), 
 						Toast.LENGTH_LONG).show();
@@ -55,7 +54,6 @@ public class ListViewImagesActivity extends Activity {
 		// list position. Keep that pairing when adding or reordering entries.
 		ArrayList<ItemDetails> results = new ArrayList<ItemDetails>(); 
 		
-		new ItemDetails();
 		ItemDetails item_details = new ItemDetails();
 		item_details.setName("Thermometer");
 		item_details.setItemDescription("To take body temperature. Do not take rectally.");

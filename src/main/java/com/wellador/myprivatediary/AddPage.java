@@ -169,7 +169,7 @@ public class AddPage extends AdmobActivity {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 			
-					Intent i = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+					Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 					// Without EXTRA_OUTPUT, the camera returns only a small thumbnail, under the
 					// extra "data".
 					startActivityForResult(i,502)   ;

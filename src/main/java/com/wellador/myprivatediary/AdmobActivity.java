@@ -14,7 +14,7 @@ import com.google.ads.AdView;
  * Base activity that lays a bottom-centred banner ad over a subclass's content.
  */
 public class AdmobActivity extends Activity {
-	private com.google.ads.AdView mAdView;
+	private AdView mAdView;
 	AdView adView;
 	LinearLayout layout;
 	

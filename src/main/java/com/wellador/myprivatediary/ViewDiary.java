@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteCursor;
 import android.os.Bundle;
 import android.support.v4.widget.SimpleCursorAdapter;
 import android.view.Menu;
@@ -32,8 +31,6 @@ public class ViewDiary extends AdmobActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position,
 					long id) {
-				SQLiteCursor collist = (SQLiteCursor) parent
-						.getItemAtPosition(position);
 				final int id1 = (int) id;
 				Intent myint = new Intent(ViewDiary.this, SinglePage.class);
 				myint.putExtra("ID", id1);
@@ -46,8 +43,6 @@ public class ViewDiary extends AdmobActivity {
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				SQLiteCursor collist = (SQLiteCursor) parent
-						.getItemAtPosition(position);
 				final int id3 = (int) id;
 				final AlertDialog builder = new AlertDialog.Builder(
 						ViewDiary.this).create();
